@@ -1,0 +1,21 @@
+package com.cyrevo.mqw.ai_invasion.actions
+
+import com.cyrevo.mqw.ai_invasion.AIInvasionBehavior
+import java.util.concurrent.ThreadLocalRandom
+import net.minecraft.class_1299
+import net.minecraft.class_1657
+import net.minecraft.class_3218
+
+class LightningAction(behavior: AIInvasionBehavior) : SummoningAction(behavior, class_1299.field_6112) {
+    override fun getSystemPrompt(): String {
+        return "<召唤闪电>"
+    }
+
+    override fun onAction(gptReply: String, world: class_3218, player: class_1657) {
+        val pattern = Regex("<召唤闪电>")
+        for (match in pattern.findAll(gptReply)) {
+            summonEntity(ThreadLocalRandom.current().nextInt(5, 10))
+            refreshTimer()
+        }
+    }
+}
