@@ -247,7 +247,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                     append("可选操作:")
                     for(action in actionManager.actions){
                         appendLine()
-                        append(action.systemPrompt)
+                        append(action.getSystemPrompt())
                     }
                     append("(请严格按照以上格式发送命令,请注意这不是XML标签)")
                     appendLine()
@@ -259,7 +259,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                     append("以下是一些操作执行时间(请根据以下时间决定是否调用操作,必须尽可能避免多次触发相同招式):")
                     appendLine()
                     for(action in actionManager.actions){
-                        append("${action.systemPrompt} ${action.lastUsed}")
+                        append("${action.getSystemPrompt()} ${action.getLastUsed()}")
                         appendLine()
                     }
                     append("请直接给出指令,可以多个多行,系统会自动分析")
@@ -365,7 +365,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                     append("可选操作:")
                     for(action in actionManager.actions){
                         appendLine()
-                        append(action.systemPrompt)
+                        append(action.getSystemPrompt())
                     }
                     appendLine()
                     append("目前玩家信息:")
@@ -376,7 +376,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                     append("以下是一些操作执行时间(请根据以下时间决定是否调用操作,必须尽可能避免多次触发相同招式):")
                     appendLine()
                     for(action in actionManager.actions){
-                        append("${action.systemPrompt} ${action.lastUsed}")
+                        append("${action.getSystemPrompt()} ${action.getLastUsed()}")
                         appendLine()
                     }
                     append("请直接给出指令,可以多个多行,系统会自动分析")

@@ -25,7 +25,7 @@ object GPTClient {
     fun getResponse(prompt: String?, pool: GPTMessagePool? = null): String? {
         val messages = JsonArray()
         if (pool != null) {
-            pool.messages?.forEach { message ->
+            pool.getMessages().forEach { message ->
                 messages.add(message as JsonObject)
             }
         }

@@ -64,3 +64,11 @@ object ModConfig {
         configPath.writeText(s)
     }
 }
+
+/**
+ * The string stored under key, or null when there is none.
+ */
+fun getString(json: JsonObject, key: String): String? {
+    val value = json.get(key)
+    return if (value != null && value.isJsonPrimitive) value.asString else null
+}

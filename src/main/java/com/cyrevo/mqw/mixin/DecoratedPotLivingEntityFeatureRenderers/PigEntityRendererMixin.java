@@ -28,7 +28,7 @@ public abstract class PigEntityRendererMixin extends class_927<class_1452,class_
      */
     @Inject(method = "<init>", at= @At("RETURN"))
     private void onInit(class_5617.class_5618 context, CallbackInfo ci){
-        this.method_4046(new DecoratedPotLivingEntityFeatureRenderer<class_1452>(this, context.method_32168()));
+        this.method_4046(new DecoratedPotLivingEntityFeatureRenderer<>(this, context.method_32168()));
     }
 
     /**

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's EntityAnchorArgumentType (intermediary class_2183): only its anchors.
+package net.minecraft;
+
+public final class class_2183 {
+    private class_2183() {
+    }
+
+    public enum class_2184 {
+        field_9853, field_9851
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's NbtElement (intermediary class_2520): a compound or a list in NBT.
+package net.minecraft;
+
+public interface class_2520 {
+    byte field_33260 = 10;
+    byte field_33259 = 9;
+
+    /** 10 for a compound, 9 for a list, as in the game. */
+    byte method_10711();
+
+}

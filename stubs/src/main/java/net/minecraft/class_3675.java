@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's InputUtil (intermediary class_3675): only its key types.
+package net.minecraft;
+
+public final class class_3675 {
+    private class_3675() {
+    }
+
+    public enum class_307 {
+        field_1668, field_1672
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's FeatureRendererContext (intermediary class_3883): gives features the
+// model of the renderer they belong to.
+package net.minecraft;
+
+public interface class_3883<T extends class_1297, M extends class_583<T>> {
+    M method_4038();
+}
