@@ -88,12 +88,13 @@ public class Game {
             tick [n] | wait <milliseconds>
             brew <ingredient>              brews the held potion
             options | widgets | type <n> [text] | click <n> | close
-            render | reload | status | quit
+            render | reload | nbt <entity> | status | quit
             An entity is its number, or "me" for the player.""";
 
+    private static ModMenuApi modMenu;
+
     private final PrintStream out;
-    private final ModMenuApi modMenu;
-    private final class_310 client;
+    private final class_310 client = new class_310();
     private final MinecraftServer server;
     private final class_3218 world;
     private class_3222 player;
@@ -101,24 +102,29 @@ public class Game {
     private Game(PrintStream out) {
         this.out = out;
         MinecraftServer.out = out;
-        FabricLoader loader = FabricLoader.getInstance();
-        List<String> namespaces = new ArrayList<>(List.of("minecraft"));
-        namespaces.addAll(loader.getModIds());
-        Language.load(namespaces);
-        loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        client = new class_310();
-        loader.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        modMenu = loader.getEntrypoints("modmenu", ModMenuApi.class).get(0);
-        client.reloadRenderers();
         server = new MinecraftServer();
         world = server.getOverworld();
-        player = new class_3222(server, world, new GameProfile(UUID.randomUUID(), "Player"), new class_8791("en_us"));
-        join(player);
-        printLoaded(loader.getModIds());
+        client.reloadRenderers();
+        join(new class_3222(server, world, new GameProfile(UUID.randomUUID(), "Player"), new class_8791("en_us")));
+        out.println("[load] " + player + " joined a new world");
     }
 
-    /** Loads the mods and makes the world; once a JVM, since the mods register into the game. */
-    public static Game start(PrintStream out) {
+    /**
+     * Loads the mods (once a JVM, since they register into the game, as the game starts once) and
+     * makes a new world with one player.
+     */
+    public static synchronized Game start(PrintStream out) {
+        if (modMenu == null) {
+            MinecraftServer.out = out;
+            FabricLoader loader = FabricLoader.getInstance();
+            List<String> namespaces = new ArrayList<>(List.of("minecraft"));
+            namespaces.addAll(loader.getModIds());
+            Language.load(namespaces);
+            loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+            loader.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+            modMenu = loader.getEntrypoints("modmenu", ModMenuApi.class).get(0);
+            printLoaded(out, loader.getModIds());
+        }
         return new Game(out);
     }
 
@@ -138,13 +144,13 @@ public class Game {
         client.field_1724 = joining;
     }
 
-    private void printLoaded(List<String> modIds) {
+    private static void printLoaded(PrintStream out, List<String> modIds) {
         out.println("[load] mods " + modIds + ": main and client entrypoints ran; game folder " + FabricLoader.getInstance().getGameDir());
-        printRegistry("effect", class_7923.field_41174, modIds);
-        printRegistry("potion", class_7923.field_41179, modIds);
-        printRegistry("block", class_7923.field_41175, modIds);
-        printRegistry("item", class_7923.field_41178, modIds);
-        printRegistry("entity type", class_7923.field_41177, modIds);
+        printRegistry(out, "effect", class_7923.field_41174, modIds);
+        printRegistry(out, "potion", class_7923.field_41179, modIds);
+        printRegistry(out, "block", class_7923.field_41175, modIds);
+        printRegistry(out, "item", class_7923.field_41178, modIds);
+        printRegistry(out, "entity type", class_7923.field_41177, modIds);
         for (class_6880.class_6883<class_1761> group : class_7923.ITEM_GROUP.entries()) {
             group.comp_349().getDisplayStacks().clear();
             ItemGroupEvents.modifyEntriesEvent(group.key()).invoker().modifyEntries(new FabricItemGroupEntries(group.comp_349().getDisplayStacks()));
@@ -152,10 +158,9 @@ public class Game {
         }
         KeyBindingHelper.getKeyBindings().forEach(key -> out.println("[key binding] " + key));
         EntityRendererRegistryImpl.forEach((type, factory) -> out.println("[entity renderer] " + class_7923.field_41177.method_10221(type)));
-        out.println("[load] " + player + " joined the world");
     }
 
-    private void printRegistry(String name, class_2378<?> registry, List<String> modIds) {
+    private static void printRegistry(PrintStream out, String name, class_2378<?> registry, List<String> modIds) {
         List<String> ids = registry.entries().stream().map(e -> e.key().method_29177())
                 .filter(id -> modIds.contains(id.method_12836())).map(class_2960::toString).toList();
         out.println("[registry] " + name + ": " + ids);
@@ -200,10 +205,7 @@ public class Game {
             }
             case "effect" -> player.method_6092(new class_1293(class_7923.field_41174.entry(class_2960.parse(a[1])),
                     Integer.parseInt(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 0));
-            case "setblock" -> {
-                world.method_8501(pos(a, 1), lookup(class_7923.field_41175, a[4]).method_9564());
-                out.println("block at " + pos(a, 1) + ": " + world.method_8320(pos(a, 1)));
-            }
+            case "setblock" -> world.method_8501(pos(a, 1), lookup(class_7923.field_41175, a[4]).method_9564());
             case "summon" -> summon(a);
             case "use" -> use();
             case "useon" -> {
@@ -280,6 +282,7 @@ public class Game {
             }
             case "render" -> client.renderEntities(world.getEntities());
             case "reload" -> reload();
+            case "nbt" -> out.println(entity(a[1]).method_5647(new class_2487()));
             case "status" -> status();
             default -> throw new IllegalArgumentException("unknown command " + a[0] + "; try help");
         }
@@ -303,10 +306,10 @@ public class Game {
     }
 
     private void use() {
-        class_1799 stack = player.method_6047();
-        class_1271<class_1799> result = stack.method_7909().method_7836(world, player, class_1268.field_5808);
+        class_1792 item = player.method_6047().method_7909();
+        class_1271<class_1799> result = item.method_7836(world, player, class_1268.field_5808);
         player.method_6122(class_1268.field_5808, result.method_5466());
-        out.println("use " + stack.method_7909() + ": " + result.method_5467());
+        out.println("use " + item + ": " + result.method_5467());
         int ticks = 0;
         while (player.method_6115() && ticks < 1000) {
             tick(1);
@@ -384,7 +387,8 @@ public class Game {
         for (class_1297 entity : world.getEntities()) {
             if (entity != player && entity.method_19538().method_1022(player.method_19538()) <= 64) {
                 out.println("  " + entity + (entity instanceof class_1309 living
-                        ? String.format(" health %.1f speed %.2f", living.method_6032(), living.method_5996(class_5134.field_23719).method_6194()) : ""));
+                        ? String.format(" health %.1f speed %.2f", living.method_6032(), living.method_5996(class_5134.field_23719).method_6194())
+                        : entity.method_18798().method_1033() > 0 ? " moving " + entity.method_18798() : ""));
             }
         }
     }

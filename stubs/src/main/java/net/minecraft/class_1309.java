@@ -20,6 +20,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     public float field_6283;
     private float lastDamageTaken;
     private boolean dead;
+    private int deathTime;
     private class_1268 activeHand;
     private class_1799 activeStack = class_1799.field_8037;
     private int itemUseTimeLeft;
@@ -47,6 +48,9 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (dead && !(this instanceof class_1657) && ++deathTime >= 20) {
+            method_31472();
+        }
         field_6283 = method_36454();
         if (field_6008 > 0) {
             field_6008--;
@@ -142,7 +146,8 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     /** Adds the effect, or lets it replace a weaker or shorter one of the same kind. */
     public boolean method_6092(class_1293 effect) {
         class_1293 old = field_6280.get(effect.method_5579());
-        if (old != null && old.method_5578() > effect.method_5578()) {
+        if (old != null && (old.method_5578() > effect.method_5578() || old.method_5578() == effect.method_5578()
+                && (old.method_5584() == -1 || effect.method_5584() != -1 && old.method_5584() >= effect.method_5584()))) {
             return false;
         }
         field_6280.put(effect.method_5579(), effect);
@@ -231,7 +236,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
         class_2487 items = new class_2487();
         equipment.forEach((slot, stack) -> {
             if (!stack.method_7960()) {
-                items.method_10566(slot.name(), stack.method_57358(method_56673()));
+                items.method_10566(slot.toString(), stack.method_57358(method_56673()));
             }
         });
         nbt.method_10566("Equipment", items);
@@ -247,7 +252,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
         }
         class_2487 items = nbt.method_10562("Equipment");
         for (class_1304 slot : class_1304.values()) {
-            equipment.put(slot, class_1799.method_57359(method_56673(), items.method_10562(slot.name())));
+            equipment.put(slot, class_1799.method_57359(method_56673(), items.method_10562(slot.toString())));
         }
     }
 }

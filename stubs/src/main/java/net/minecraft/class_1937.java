@@ -80,6 +80,7 @@ public abstract class class_1937 {
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
         blocks.put(pos, state);
+        MinecraftServer.log("[block] " + pos + " is now " + state);
         return true;
     }
 
