@@ -33,7 +33,7 @@ public class class_1473 extends class_1427 implements class_1603 {
     @Override
     public void method_5773() {
         super.method_5773();
-        if (!method_37908().field_9236 && age % 20 == 0) {
+        if (!method_37908().field_9236 && age % 20 == 1) {
             method_37908().getEntities().stream()
                     .filter(e -> e instanceof class_1588 && e.method_5805() && e.method_19538().method_1022(method_19538()) <= 10)
                     .min(Comparator.comparingDouble(e -> e.method_19538().method_1022(method_19538())))
