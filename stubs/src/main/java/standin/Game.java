@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
@@ -105,7 +104,7 @@ public class Game {
         server = new MinecraftServer();
         world = server.getOverworld();
         client.reloadRenderers();
-        join(new class_3222(server, world, new GameProfile(UUID.randomUUID(), "Player"), new class_8791("en_us")));
+        join(new class_3222(server, world, new GameProfile("Player"), new class_8791("en_us")));
         out.println("[load] " + player + " joined a new world");
     }
 
@@ -307,6 +306,10 @@ public class Game {
 
     private void use() {
         class_1792 item = player.method_6047().method_7909();
+        if (player.method_7357().method_7904(item)) {
+            out.println(item + " is cooling down");
+            return;
+        }
         class_1271<class_1799> result = item.method_7836(world, player, class_1268.field_5808);
         player.method_6122(class_1268.field_5808, result.method_5466());
         out.println("use " + item + ": " + result.method_5467());

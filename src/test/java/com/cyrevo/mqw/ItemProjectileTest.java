@@ -1,5 +1,6 @@
 package com.cyrevo.mqw;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -14,7 +15,7 @@ class ItemProjectileTest extends GameTestSupport {
     @Test
     void itHurtsByTheBlastResistanceOfItsBlock() {
         golem = summon("minecraft:snow_golem 0.5 0 4");
-        int zombie = summon("minecraft:zombie 0.5 0 6");
+        summon("minecraft:zombie 0.5 0 6");
         assertTrue(shoot("minecraft:diamond").contains("takes 1.0 damage (thrown)"));
         String out = shoot("minecraft:obsidian");
         assertTrue(out.contains("takes 10.0 damage (thrown)") && out.contains("minecraft:block.stone.break"), out);
@@ -24,9 +25,10 @@ class ItemProjectileTest extends GameTestSupport {
         out = shoot("minecraft:tnt");
         assertTrue(out.contains("[explosion] power 1.0 at (") && out.contains("by #" + golem), out);
         run("tick 20", "setblock 0 0 5 minecraft:stone", "setblock 0 1 5 minecraft:stone");
-        out = shoot("minecraft:oak_log");
+        assertTrue(run("give minecraft:oak_log", "useon " + golem, "tick", "render").contains("[render]   draws 1 minecraft:oak_log"));
+        out = run("tick 19");
         assertTrue(out.contains("hits minecraft:stone at 0 1 5 on its north face") && out.contains("minecraft:block.wood.break"), out);
         assertTrue(out.contains("sends status 3") && out.contains("[particle] minecraft:item of minecraft:oak_log"));
-        assertTrue(!run("status").contains("item_projectile"), "it is removed: " + zombie);
+        assertFalse(run("status").contains("item_projectile"), "it is removed");
     }
 }

@@ -21,8 +21,4 @@ public class PacketByteBuf {
     public long readLong() {
         return bytes.getLong();
     }
-
-    public int readableBytes() {
-        return bytes.remaining();
-    }
 }

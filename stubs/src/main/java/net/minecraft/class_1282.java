@@ -16,10 +16,6 @@ public class class_1282 {
         this.attacker = attacker;
     }
 
-    public class_1297 method_5529() {
-        return attacker;
-    }
-
     public String getName() {
         return type.comp_349().comp_1242();
     }

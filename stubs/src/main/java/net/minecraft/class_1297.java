@@ -250,10 +250,6 @@ public abstract class class_1297 {
         return vehicle;
     }
 
-    public List<class_1297> method_5685() {
-        return passengers;
-    }
-
     public boolean method_5782() {
         return !passengers.isEmpty();
     }

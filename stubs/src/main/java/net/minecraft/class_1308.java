@@ -4,7 +4,6 @@ package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
     private class_1309 target;
-    private class_3730 spawnReason;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -20,13 +19,9 @@ public abstract class class_1308 extends class_1309 {
         return class_1269.field_5811;
     }
 
+    /** Sets a new mob up; these mobs need nothing more, so the entity data goes back unchanged. */
     public Object method_5943(class_3218 world, class_1266 difficulty, class_3730 spawnReason, Object entityData) {
-        this.spawnReason = spawnReason;
         return entityData;
-    }
-
-    public class_3730 getSpawnReason() {
-        return spawnReason;
     }
 
     public void method_5990() {
@@ -37,7 +32,8 @@ public abstract class class_1308 extends class_1309 {
         this.target = target;
     }
 
-    public class_1309 method_5968() {
-        return target;
+    @Override
+    public String toString() {
+        return super.toString() + (target == null ? "" : " targeting #" + target.method_5628());
     }
 }

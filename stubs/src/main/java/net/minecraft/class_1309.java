@@ -84,10 +84,6 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
         return (float) attributes.get(class_5134.field_23716).method_6194();
     }
 
-    public boolean method_29504() {
-        return dead;
-    }
-
     @Override
     public boolean method_5805() {
         return super.method_5805() && !dead;
@@ -153,14 +149,6 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
         field_6280.put(effect.method_5579(), effect);
         MinecraftServer.log(this + " gains " + effect);
         return true;
-    }
-
-    public boolean method_6016(class_6880<class_1291> effect) {
-        class_1293 removed = field_6280.remove(effect);
-        if (removed != null) {
-            method_6129(removed);
-        }
-        return removed != null;
     }
 
     public boolean method_6012() {

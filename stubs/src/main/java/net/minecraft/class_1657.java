@@ -93,10 +93,6 @@ public abstract class class_1657 extends class_1309 {
         stats.merge(stat, 1, Integer::sum);
     }
 
-    public int getStat(class_3445<?> stat) {
-        return stats.getOrDefault(stat, 0);
-    }
-
     public class_1796 method_7357() {
         return itemCooldownManager;
     }

@@ -33,10 +33,6 @@ public final class class_1799 {
         return method_7960() ? class_1802.field_8162 : item;
     }
 
-    public int method_7947() {
-        return count;
-    }
-
     public void method_7939(int count) {
         this.count = count;
     }
@@ -67,10 +63,6 @@ public final class class_1799 {
 
     public int method_7914() {
         return item.getMaxCount();
-    }
-
-    public int method_7919() {
-        return damage;
     }
 
     /** Wears a damageable stack; when it is worn out it breaks and is used up. */

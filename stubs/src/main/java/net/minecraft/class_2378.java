@@ -75,10 +75,6 @@ public class class_2378<T> {
         return entry == null ? null : entry.key().method_29177();
     }
 
-    public synchronized class_6880<T> method_47983(T value) {
-        return byValue.get(value);
-    }
-
     /** The entry of a key; a key with no entry is an error, as in the game. */
     public class_6880.class_6883<T> method_40290(class_5321<T> entryKey) {
         class_6880.class_6883<T> entry = entry(entryKey.method_29177());

@@ -13,10 +13,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
         return field_33259;
     }
 
-    public class_2487 method_10602(int index) {
-        return elements.get(index) instanceof class_2487 c ? c : new class_2487();
-    }
-
     @Override
     public class_2520 get(int index) {
         return elements.get(index);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's RegistryEntry (intermediary class_6880): a registered value and its key.
 package net.minecraft;
 
-import java.util.Optional;
 import java.util.function.Predicate;
 
 public interface class_6880<T> {
@@ -11,10 +10,6 @@ public interface class_6880<T> {
 
     default boolean method_40224(Predicate<class_5321<T>> predicate) {
         return predicate.test(key());
-    }
-
-    default Optional<class_5321<T>> method_40230() {
-        return Optional.of(key());
     }
 
     /** A reference held by a registry: the entry of one registered value. */
