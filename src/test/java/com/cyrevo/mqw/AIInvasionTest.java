@@ -67,7 +67,7 @@ class AIInvasionTest extends GameTestSupport {
         replies.add("<回复>Hello<结束>\n<召唤僵尸>2<结束>\n<召唤骷髅>1<结束>\n<召唤闪电>");
         run("tick 80");
         String out = await("summons 1 Skeleton");
-        assertTrue(out.contains("[lightning] strikes at (2.50, 1.10, 0.50)") && out.contains("[to Player] [AI] Hello"), out);
+        assertTrue(out.contains("minecraft:lightning_bolt at (2.50, 1.10, 0.50)") && out.contains("[to Player] [AI] Hello"), out);
         assertEquals(2, spawned(out, "zombie"));
         assertEquals(1, spawned(out, "skeleton"));
         assertTrue(await("Lightning Bolt").contains("The AI summons"));

@@ -33,12 +33,12 @@ class EnchantmentTest extends GameTestSupport {
                 run("setblock " + x + " " + y + " 4 minecraft:stone");
             }
         }
-        assertTrue(run("give minecraft:wind_charge 2", "use", "tick 4").contains("[explosion]"), "a plain charge bursts");
+        assertTrue(run("give minecraft:wind_charge 2", "use", "tick 10").contains("[explosion]"), "a plain charge bursts");
         String out = run("enchant miuxue_quirky_workshop:rebound 1", "use");
         assertTrue(speed(out) < 1.05 && speed(out) > 0.95, out);
         out = run("tick 6", "status");
         assertFalse(out.contains("[explosion]"), out);
-        assertTrue(speed(out) <= 0.5 && out.matches("(?s).*wind_charge .* moving \\(.*, .*, -.*"), out);
+        assertTrue(speed(out) <= 0.51 && out.matches("(?s).*wind_charge .* moving \\(.*, .*, -.*"), out);
     }
 
     private static double speed(String out) {

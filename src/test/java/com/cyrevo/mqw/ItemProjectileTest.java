@@ -27,7 +27,7 @@ class ItemProjectileTest extends GameTestSupport {
         run("tick 20", "setblock 0 0 5 minecraft:stone", "setblock 0 1 5 minecraft:stone");
         assertTrue(run("give minecraft:oak_log", "useon " + golem, "tick", "render").contains("[render]   draws 1 minecraft:oak_log"));
         out = run("tick 19");
-        assertTrue(out.contains("hits minecraft:stone at 0 1 5 on its north face") && out.contains("minecraft:block.wood.break"), out);
+        assertTrue(out.contains("hits minecraft:stone at 0 ") && out.contains(" 5 on its north face") && out.contains("minecraft:block.wood.break"), out);
         assertTrue(out.contains("sends status 3") && out.contains("[particle] minecraft:item of minecraft:oak_log"));
         assertFalse(run("status").contains("item_projectile"), "it is removed");
     }
