@@ -1,26 +1,17 @@
 // Stand-in for the part of Fabric Loader that applies mixins: a Java agent that loads the mods' mixin configs and weaves them.
 package standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import net.fabricmc.loader.api.FabricLoader;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.List;
 
 public class MixinAgent {
     // Classes that are never handed to Mixin: the JDK, Mixin and ASM, guava/gson, and this agent.
@@ -36,7 +27,7 @@ public class MixinAgent {
             System.setProperty("mixin.service", MixinService.class.getName());
             MixinBootstrap.init();
             MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-            for (String config : findMixinConfigs()) {
+            for (String config : FabricLoader.getInstance().getMixinConfigs()) {
                 addConfiguration(config);
             }
             gotoPhase(MixinEnvironment.Phase.INIT);
@@ -50,25 +41,6 @@ public class MixinAgent {
         } catch (Throwable t) {
             fail(t);
         }
-    }
-
-    // The configs named in the "mixins" array of every fabric.mod.json on the class path.
-    private static List<String> findMixinConfigs() throws Exception {
-        List<String> configs = new ArrayList<>();
-        Enumeration<URL> mods = ClassLoader.getSystemResources("fabric.mod.json");
-        while (mods.hasMoreElements()) {
-            URL url = mods.nextElement();
-            try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                JsonObject mod = JsonParser.parseReader(reader).getAsJsonObject();
-                if (!mod.has("mixins")) {
-                    continue;
-                }
-                for (JsonElement entry : mod.getAsJsonArray("mixins")) {
-                    configs.add(entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString());
-                }
-            }
-        }
-        return configs;
     }
 
     // Mixin only logs a config it cannot read; a config that did not register stops the start instead.

@@ -20,7 +20,6 @@ import java.util.List;
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
 
-    private final Path gameDir = Path.of(System.getProperty("game.dir", "run"));
     private final List<JsonObject> mods = new ArrayList<>();
 
     private FabricLoader() {
@@ -30,7 +29,6 @@ public final class FabricLoader {
                     mods.add(JsonParser.parseReader(reader).getAsJsonObject());
                 }
             }
-            Files.createDirectories(getConfigDir());
         } catch (IOException e) {
             throw new IllegalStateException("Cannot load the mods", e);
         }
@@ -41,15 +39,34 @@ public final class FabricLoader {
     }
 
     public Path getGameDir() {
-        return gameDir;
+        return Path.of(System.getProperty("game.dir", "run"));
     }
 
+    /** The config folder in the game folder, made when it is missing, as the loader does. */
     public Path getConfigDir() {
-        return gameDir.resolve("config");
+        Path configDir = getGameDir().resolve("config");
+        try {
+            return Files.createDirectories(configDir);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot make " + configDir, e);
+        }
     }
 
     public List<String> getModIds() {
         return mods.stream().map(mod -> mod.get("id").getAsString()).toList();
+    }
+
+    /** The mixin configs that the mods name. */
+    public List<String> getMixinConfigs() {
+        List<String> configs = new ArrayList<>();
+        for (JsonObject mod : mods) {
+            if (mod.has("mixins")) {
+                for (JsonElement entry : mod.getAsJsonArray("mixins")) {
+                    configs.add(entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString());
+                }
+            }
+        }
+        return configs;
     }
 
     /**
