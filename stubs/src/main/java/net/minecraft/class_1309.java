@@ -234,7 +234,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     public void method_5749(class_2487 nbt) {
         field_6011.method_12778(HEALTH, nbt.method_10583("Health"));
         field_6280.clear();
-        for (class_2520 element : nbt.method_10554("active_effects", class_2520.field_33260)) {
+        for (class_2520 element : nbt.method_10554("active_effects", class_2520.COMPOUND_TYPE)) {
             class_1293 effect = class_1293.readNbt((class_2487) element);
             field_6280.put(effect.method_5579(), effect);
         }

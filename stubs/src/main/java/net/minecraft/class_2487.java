@@ -11,10 +11,9 @@ public class class_2487 implements class_2520 {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     @Override
-    public byte method_10711() {
-        return field_33260;
+    public byte getType() {
+        return COMPOUND_TYPE;
     }
-
 
     public class_2520 method_10566(String key, class_2520 element) {
         Object old = values.put(key, element);
@@ -91,7 +90,7 @@ public class class_2487 implements class_2520 {
 
     /** The list under the key when its elements have the given type, else an empty list. */
     public class_2499 method_10554(String key, int type) {
-        if (values.get(key) instanceof class_2499 list && (list.isEmpty() || list.get(0).method_10711() == type)) {
+        if (values.get(key) instanceof class_2499 list && (list.isEmpty() || list.get(0).getType() == type)) {
             return list;
         }
         return new class_2499();

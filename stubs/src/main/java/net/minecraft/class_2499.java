@@ -9,8 +9,8 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     private final List<class_2520> elements = new ArrayList<>();
 
     @Override
-    public byte method_10711() {
-        return field_33259;
+    public byte getType() {
+        return LIST_TYPE;
     }
 
     @Override

@@ -2,10 +2,9 @@
 package net.minecraft;
 
 public interface class_2520 {
-    byte field_33260 = 10;
-    byte field_33259 = 9;
+    byte COMPOUND_TYPE = 10;
+    byte LIST_TYPE = 9;
 
     /** 10 for a compound, 9 for a list, as in the game. */
-    byte method_10711();
-
+    byte getType();
 }
