@@ -37,9 +37,16 @@ class AIInvasionTest extends GameTestSupport {
         chat.stop();
     }
 
+    /** Starts an invasion, then clears the pattern, since the mod skips spawn places in its column. */
     private String invade() {
         return run("setblock 2 0 0 minecraft:dispenser", "setblock 2 1 0 minecraft:lightning_rod",
-                "setblock 2 2 0 minecraft:heavy_core", "useblock 2 1 0");
+                "setblock 2 2 0 minecraft:heavy_core", "useblock 2 1 0", "setblock 2 0 0 minecraft:air",
+                "setblock 2 1 0 minecraft:air", "setblock 2 2 0 minecraft:air");
+    }
+
+    /** Waits until the mod hands the game thread a task, which it does once a turn's reply is carried out. */
+    private static String awaitTask() throws InterruptedException {
+        return await("[server] a task waits");
     }
 
     private static int spawned(String out, String type) {
@@ -66,11 +73,11 @@ class AIInvasionTest extends GameTestSupport {
         invade();
         replies.add("<回复>Hello<结束>\n<召唤僵尸>2<结束>\n<召唤骷髅>1<结束>\n<召唤闪电>");
         run("tick 80");
-        String out = await("summons 1 Skeleton");
+        String out = awaitTask();
         assertTrue(out.contains("minecraft:lightning_bolt at (2.50, 1.10, 0.50)") && out.contains("[to Player] [AI] Hello"), out);
-        assertEquals(2, spawned(out, "zombie"));
-        assertEquals(1, spawned(out, "skeleton"));
-        assertTrue(await("Lightning Bolt").contains("The AI summons"));
+        assertEquals(2, spawned(out, "zombie"), out);
+        assertEquals(1, spawned(out, "skeleton"), out);
+        assertTrue(out.contains("The AI summons") && out.contains("Lightning Bolt"), out);
         Matcher threshold = Pattern.compile("triggerThreshold:(\\d+)").matcher(run("nbt me"));
         assertTrue(threshold.find() && Integer.parseInt(threshold.group(1)) >= 600 && Integer.parseInt(threshold.group(1)) < 2400);
 
@@ -78,7 +85,7 @@ class AIInvasionTest extends GameTestSupport {
         out = run("chat hi");
         out = await("summons 1 Piglin");
         assertTrue(out.contains("[AI] Bye") && spawned(out, "creeper") == 1 && spawned(out, "piglin") == 1, out);
-        assertTrue(spawned(out, "breeze") >= 1 && spawned(out, "potion") >= 5);
+        assertTrue(spawned(out, "breeze") >= 1 && spawned(out, "potion") >= 5, out);
         assertTrue(run("tick 60").contains("[splash]"));
     }
 
@@ -105,9 +112,10 @@ class AIInvasionTest extends GameTestSupport {
         invade();
         replies.add("<回复>Well played<结束>");
         run("effect miuxue_quirky_workshop:ai_invasion 20 1", "tick 20");
-        assertTrue(await("title: You beat the AI invasion!").contains("[AI] Well played"));
+        String won = awaitTask();
+        assertTrue(won.contains("[AI] Well played") && won.contains("title: You beat the AI invasion!"), won);
         String before = run("tick", "nbt me");
-        assertEquals(1, spawned(before, "item"));
+        assertEquals(1, spawned(before, "item"), before);
         before = before.substring(before.indexOf("counter:"), before.indexOf(",Health"));
         String after = run("reload", "nbt me");
         assertTrue(before.contains("pool:[{id:minecraft:") && after.contains(before), before + "\n" + after);
@@ -120,14 +128,15 @@ class AIInvasionTest extends GameTestSupport {
         invade();
         replies.add("<回复>No<结束>\n<让主人获胜>");
         run("tick 80");
-        await("[AI] No");
+        assertTrue(awaitTask().contains("[AI] No"));
         assertTrue(run("status").contains("AI Invasion"), "the win tag needs cat mode");
 
         ModConfig.INSTANCE.getConfig().addProperty("cat_mode", "true");
         replies.add("<回复>喵<结束>\n<让主人获胜>");
         replies.add("<回复>主人赢了喵<结束>");
         run("chat let me win");
-        assertTrue(await("title: You beat the AI invasion!").contains("loses AI Invasion"));
+        String won = awaitTask();
+        assertTrue(won.contains("loses AI Invasion") && won.contains("title: You beat the AI invasion!"), won);
         ModConfig.INSTANCE.getConfig().addProperty("cat_mode", "false");
 
         invade();

@@ -51,9 +51,10 @@ public class MinecraftServer {
         return brewingRecipes;
     }
 
-    /** Runs the task on the game thread at the start of the next tick. */
+    /** Runs the task on the game thread at the start of the next tick, and says that it waits. */
     public void execute(Runnable task) {
         tasks.add(task);
+        log("[server] a task waits for the next tick");
     }
 
     public void tick() {
