@@ -194,6 +194,9 @@ public class Game {
                 if (enchantment == null) {
                     throw new IllegalArgumentException("no enchantment " + a[1]);
                 }
+                if (player.method_6047().method_7960()) {
+                    throw new IllegalArgumentException("nothing in the main hand to enchant");
+                }
                 player.method_6047().method_7978(enchantment, Integer.parseInt(a[2]));
                 out.println("main hand: " + player.method_6047());
             }
