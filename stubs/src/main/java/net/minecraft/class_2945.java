@@ -1,13 +1,17 @@
 // Stand-in for Minecraft's DataTracker (intermediary class_2945): the tracked values of one
-// entity. Only keys added by the entity's builder may be read or written.
+// entity. Only keys added by the entity's builder may be read or written, and the builder must add
+// every key that the entity's classes declare.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class class_2945 {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
+    private static final Map<Class<?>, List<class_2940<?>>> DECLARED = new IdentityHashMap<>();
 
     private final class_1297 owner;
     private final Map<class_2940<?>, Object> values;
@@ -18,7 +22,11 @@ public class class_2945 {
     }
 
     public static <T> class_2940<T> method_12791(Class<? extends class_1297> entityClass, TrackedDataHandler<T> handler) {
-        return new class_2940<>(NEXT_ID.getAndIncrement(), handler);
+        class_2940<T> key = new class_2940<>(NEXT_ID.getAndIncrement(), handler);
+        synchronized (DECLARED) {
+            DECLARED.computeIfAbsent(entityClass, c -> new ArrayList<>()).add(key);
+        }
+        return key;
     }
 
     @SuppressWarnings("unchecked")
@@ -54,6 +62,15 @@ public class class_2945 {
         }
 
         public class_2945 method_56914() {
+            for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+                synchronized (DECLARED) {
+                    for (class_2940<?> key : DECLARED.getOrDefault(c, List.of())) {
+                        if (!values.containsKey(key)) {
+                            throw new IllegalStateException(owner.getClass().getSimpleName() + " has not defined tracked data " + key);
+                        }
+                    }
+                }
+            }
             return new class_2945(owner, values);
         }
     }

@@ -3,19 +3,12 @@
 package net.minecraft;
 
 public abstract class class_3857 extends class_1682 {
-    private static final class_2940<class_1799> ITEM = class_2945.method_12791(class_3857.class, class_2943.field_13322);
-
     protected class_3857(class_1299<? extends class_3857> type, class_1937 world) {
         super(type, world);
     }
 
     protected class_3857(class_1299<? extends class_3857> type, class_1309 owner, class_1937 world) {
         super(type, owner, world);
-    }
-
-    @Override
-    protected void method_5693(class_2945.class_9222 builder) {
-        builder.method_56912(ITEM, new class_1799(method_16942()));
     }
 
     public void method_16940(class_1799 stack) {

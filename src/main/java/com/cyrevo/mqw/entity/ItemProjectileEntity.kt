@@ -44,6 +44,7 @@ class ItemProjectileEntity : class_1682 {
     }
 
     override fun method_5693(builder: class_2945.class_9222) {
+        super.method_5693(builder)
         // Every instance starts with this default stack, so itemStack always has a value before
         // any save data is read.
         builder.method_56912(ITEM, class_1799(class_1802.field_8077))
