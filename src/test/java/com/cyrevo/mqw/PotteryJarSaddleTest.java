@@ -17,6 +17,8 @@ class PotteryJarSaddleTest extends GameTestSupport {
         assertTrue(run("give minecraft:iron_axe", "useon " + pig).contains("PASS"), "unstackable items are refused");
         run("give minecraft:diamond 5", "useon " + pig, "useon " + pig, "useon " + pig);
         assertTrue(run("give minecraft:stone 3", "useon " + pig).contains("PASS"), "one kind at a time");
+        assertTrue(run("give minecraft:diamond", "enchant miuxue_quirky_workshop:deflecting_evasion 1", "useon " + pig).contains("PASS"),
+                "a diamond with other components is another kind");
         assertFalse(run("press com.cyrevo.mqw.release_items").contains("[network]"), "nothing is sent when not riding");
 
         run("sneak off", "give minecraft:air 0", "useon " + pig, "reload");

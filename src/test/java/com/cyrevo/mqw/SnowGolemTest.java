@@ -11,6 +11,8 @@ class SnowGolemTest extends GameTestSupport {
         int golem = summon("minecraft:snow_golem 0 0 4");
         run("give minecraft:stone 3", "useon " + golem, "useon " + golem);
         assertTrue(run("give minecraft:obsidian", "useon " + golem).contains("PASS"), "one kind at a time");
+        assertTrue(run("give minecraft:stone", "enchant miuxue_quirky_workshop:deflecting_evasion 1", "useon " + golem).contains("PASS"),
+                "stone with other components is another kind");
         assertTrue(run("give minecraft:shears", "useon " + golem).contains("PASS"), "shears are not stored");
         run("reload");
         assertTrue(run("nbt " + golem).contains("EmbedItemCount:2"));
@@ -24,6 +26,9 @@ class SnowGolemTest extends GameTestSupport {
         assertTrue(out.contains("minecraft:arrow at") && out.contains("carrying 1 minecraft:arrow"), out);
         out = run("tick 20");
         assertTrue(out.contains("minecraft:snowball"), "with nothing stored it throws snowballs: " + out);
+        run("give minecraft:iron_axe", "useon " + golem);
+        assertTrue(run("give minecraft:iron_axe", "useon " + golem).contains("PASS"), "an unstackable item is stored once");
+        run("sneak on", "give minecraft:air 0", "useon " + golem, "sneak off");
 
         run("give minecraft:diamond 70");
         for (int i = 0; i < 64; i++) {

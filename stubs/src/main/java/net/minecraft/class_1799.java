@@ -4,6 +4,7 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import net.minecraft.server.MinecraftServer;
 
@@ -55,6 +56,12 @@ public final class class_1799 {
 
     public boolean method_31574(class_1792 other) {
         return method_7909() == other;
+    }
+
+    /** Whether two stacks hold the same item with the same damage, enchantments and potion. */
+    public static boolean method_31577(class_1799 a, class_1799 b) {
+        return a.method_7909() == b.method_7909() && a.damage == b.damage && a.enchantments.equals(b.enchantments)
+                && Objects.equals(a.potion, b.potion);
     }
 
     public boolean method_31573(TagKey<class_1792> tag) {

@@ -242,7 +242,8 @@ public abstract class PigEntityMixin extends class_1429 implements class_4981, c
         double sideOffsetZ = -dx * offsetX;
         x += sideOffsetX;
         z += sideOffsetZ;
-        z += offsetZ;
+        x += dx * offsetZ;
+        z += dz * offsetZ;
 
 
         double dxSpeed = Math.sin(Math.toRadians(this.field_6283)) * speed;
@@ -275,7 +276,7 @@ public abstract class PigEntityMixin extends class_1429 implements class_4981, c
             var saddleItem = getPotteryJarSaddleItem();
             // A matching item skips the field_49950 tag test, since the stored item already passed
             // it on loading. There is no upper limit on the count.
-            if (!item.method_7960() && saddleItem != null && saddleItem.method_31574(item.method_7909()) && item.method_7914() != 1) { //当前鞍上已经放了物品
+            if (!item.method_7960() && saddleItem != null && class_1799.method_31577(saddleItem, item) && item.method_7914() != 1) { //当前鞍上已经放了物品
                 item.method_7934(1);
                 this.field_6011.method_12778(PotteryJarSaddleItemCount, getPotteryJarSaddleItems() + 1);
                 this.method_37908().method_8396(null, this.method_24515(), class_3417.field_46649, class_3419.field_15245, 1.0f, 0.7f);

@@ -126,8 +126,9 @@ public abstract class SnowGolemEntityMixin extends class_1427 implements class_5
         }
         // Any non-empty item except class_1802.field_8868 is inserted one unit per interaction.
         if (!item.method_7960() && !item.method_31574(class_1802.field_8868)) {
-            // A full store returns without a result, so the default interaction runs.
-            if (getEmbedItemCount() >= 64) return;
+            // A store holding a full stack of the item returns without a result, so the default
+            // interaction runs.
+            if (getEmbedItemCount() >= item.method_7914()) return;
             if (getEmbedItem().method_7960()) {
                 class_1799 copyedItem = item.method_7972();
                 // Only one unit is copied in; the player's stack loses exactly that one.
@@ -137,7 +138,7 @@ public abstract class SnowGolemEntityMixin extends class_1427 implements class_5
                 item.method_7934(1);
                 this.method_5783(class_3417.field_15092, 1, 0.4F / (this.method_59922().method_43057() * 0.4F + 0.8F));
                 cir.setReturnValue(class_1269.field_5812);
-            } else if (getEmbedItem().method_31574(item.method_7909())) {
+            } else if (class_1799.method_31577(getEmbedItem(), item)) {
                 setEmbedItemCount(getEmbedItemCount() + 1);
                 item.method_7934(1);
                 this.method_5783(class_3417.field_15092, 1, 0.4F / (this.method_59922().method_43057() * 0.4F + 0.8F));
