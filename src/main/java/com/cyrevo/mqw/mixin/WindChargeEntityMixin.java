@@ -129,9 +129,9 @@ public abstract class WindChargeEntityMixin extends class_9236 {
     @Unique
     private class_243 reflect(class_243 velocity, class_2350 direction) {
         // v - 2(v·n)n with the face's unit normal; (0.3, -0.4, 0) against normal (0, 1, 0) becomes
-        // (0.3, 0.4, 0).
+        // (0.3, 0.4, 0). A charge already moving away from the face keeps its velocity.
         class_243 normal = new class_243(direction.method_23955());
-        return velocity.method_1020(normal.method_1021(2 * velocity.method_1026(normal)));
+        return velocity.method_1020(normal.method_1021(2 * Math.min(0, velocity.method_1026(normal))));
     }
 
     @Unique
@@ -139,9 +139,9 @@ public abstract class WindChargeEntityMixin extends class_9236 {
         double speed = velocity.method_1033();
         double accelerationMagnitude = Math.min(baseAcceleration, speed * baseAcceleration);
         class_5819 random = this.method_59922();
-        double randomX = (random.method_43058()) * 0.1;
-        double randomY = (random.method_43058()) * 0.1;
-        double randomZ = (random.method_43058()) * 0.1;
+        double randomX = (random.method_43058() * 2.0 - 1.0) * 0.1;
+        double randomY = (random.method_43058() * 2.0 - 1.0) * 0.1;
+        double randomZ = (random.method_43058() * 2.0 - 1.0) * 0.1;
         class_243 acceleration = new class_243(randomX * accelerationMagnitude, randomY * accelerationMagnitude, randomZ * accelerationMagnitude);
         return velocity.method_1019(acceleration);
     }

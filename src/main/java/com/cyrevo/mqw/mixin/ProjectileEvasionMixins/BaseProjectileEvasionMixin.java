@@ -42,7 +42,7 @@ public abstract class BaseProjectileEvasionMixin extends class_1297 implements c
 
     /**
      * Entities this projectile has already been deflected by; each one bends its course only once,
-     * so repeated collisions with the same target do not keep adding sideways velocity.
+     * so repeated collisions with the same target do not keep turning it.
      */
     @Unique
     private final HashSet<class_1297> deflectingEntities = new HashSet<>();
@@ -70,7 +70,7 @@ public abstract class BaseProjectileEvasionMixin extends class_1297 implements c
 
     @Inject(method = "onCollision", at = @At("HEAD"), cancellable = true)
     private void onCollision(class_239 hitResult, CallbackInfo ci) {
-
+        dodged = false;
         // 如果命中实体且实体头部装备带有偏斜闪避附魔，则以 35 度到 45 度偏斜速度方向
         if (hitResult instanceof class_3966 entityHitResult) {
             if (entityHitResult.method_17782() instanceof class_1309 livingEntity) {
@@ -105,20 +105,17 @@ public abstract class BaseProjectileEvasionMixin extends class_1297 implements c
     private void adjustVelocity(double angleDegrees) {
         class_243 velocity = this.method_18798();
 
-        // 获取当前方向向量
-        class_243 currentDirection = this.method_5720().method_1029();
-
         // 计算旋转向量
         double angleRad = Math.toRadians(angleDegrees);
         double cosAngle = Math.cos(angleRad);
         double sinAngle = Math.sin(angleRad);
         class_243 rightOffset = new class_243(
-                currentDirection.field_1352 * cosAngle + currentDirection.field_1350 * sinAngle,
-                0,
-                -currentDirection.field_1352 * sinAngle + currentDirection.field_1350 * cosAngle
+                velocity.field_1352 * cosAngle + velocity.field_1350 * sinAngle,
+                velocity.field_1351,
+                -velocity.field_1352 * sinAngle + velocity.field_1350 * cosAngle
         );
 
-        velocity = velocity.method_1019(rightOffset);
+        velocity = rightOffset;
 
         // 设置新的速度向量
         this.method_18800(velocity.field_1352, velocity.field_1351, velocity.field_1350);

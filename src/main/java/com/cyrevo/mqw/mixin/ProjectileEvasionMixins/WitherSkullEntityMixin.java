@@ -21,13 +21,13 @@ public abstract class WitherSkullEntityMixin extends class_1668 {
     }
 
     /**
-     * Replaces onCollision. Entity hits run on both sides; other hits only on the server. A dodged
-     * entity hit neither explodes nor discards.
+     * Replaces onCollision. Both paths run on the server only. A dodged entity hit neither explodes
+     * nor discards.
      */
     @Inject(method = "onCollision", at = @At("HEAD"), cancellable = true)
     private void onCollision(class_239 hitResult, CallbackInfo ci) {
         super.method_7488(hitResult);
-        if (hitResult instanceof class_3966) {
+        if (hitResult instanceof class_3966 && !this.method_37908().field_9236) {
             class_2487 nbt = new class_2487();
             this.method_5652(nbt);
             if (!nbt.method_10577("dodged")) {
