@@ -81,10 +81,11 @@ class AIInvasionTest extends GameTestSupport {
         Matcher threshold = Pattern.compile("triggerThreshold:(\\d+)").matcher(run("nbt me"));
         assertTrue(threshold.find() && Integer.parseInt(threshold.group(1)) >= 600 && Integer.parseInt(threshold.group(1)) < 2400);
 
-        replies.add("<回复>Bye<结束>\n<召唤自爆怪>1<结束>\n<召唤旋风人>\n<剧毒药水从天而降>\n<召唤猪灵>1<结束>");
+        replies.add("<回复>Bye<结束>\n<召唤僵尸>99999999999<结束>\n<召唤自爆怪>1<结束>\n<召唤旋风人>\n<剧毒药水从天而降>\n<召唤猪灵>1<结束>");
         out = run("chat hi");
         out = await("summons 1 Piglin");
         assertTrue(out.contains("[AI] Bye") && spawned(out, "creeper") == 1 && spawned(out, "piglin") == 1, out);
+        assertTrue(out.contains("The AI summons 100 Zombie"), "an overlong count summons the most one tag may: " + out);
         assertTrue(spawned(out, "breeze") >= 1 && spawned(out, "potion") >= 5, out);
         assertTrue(run("tick 60").contains("[splash]"));
     }

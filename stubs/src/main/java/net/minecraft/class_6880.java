@@ -12,6 +12,10 @@ public interface class_6880<T> {
         return predicate.test(key());
     }
 
+    default boolean method_40225(class_5321<T> key) {
+        return key() == key;
+    }
+
     /** A reference held by a registry: the entry of one registered value. */
     final class class_6883<T> implements class_6880<T> {
         private final class_5321<T> key;

@@ -27,7 +27,7 @@ class StrongPoisonAction(behavior: AIInvasionBehavior) : SummoningAction(behavio
     }
 
     private fun getRandomStatusEffects(): class_6880<class_1842>{
-        return when (ThreadLocalRandom.current().nextInt(0, 4)) {
+        return when (ThreadLocalRandom.current().nextInt(0, 5)) {
             0 -> class_1847.field_8982
             1 -> class_1847.field_8996
             2 -> class_1847.field_8975

@@ -6,6 +6,7 @@ import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 import kotlin.math.abs
 import kotlin.math.ceil
+import kotlin.math.floor
 
 import net.minecraft.class_1297
 import net.minecraft.class_1299
@@ -82,7 +83,7 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
                 world,
                 d,
                 f,
-                world.method_31605()..player.method_23318().toInt()
+                world.method_31605() downTo player.method_23318().toInt()
             )
             // 从玩家所在 y 向下搜索合适的 y
             searchBotton = searchForValidY(
@@ -113,7 +114,7 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
             if (listSearch != null) {
                 e = listSearch.toDouble()
                 // 更新实体生成的位置
-                spawnPos = class_2338(d.toInt(), e.toInt(), f.toInt())
+                spawnPos = class_2338(floor(d).toInt(), e.toInt(), floor(f).toInt())
             }
 
             // 如果找到合适的 y，生成实体
@@ -164,14 +165,14 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
         range: IntProgression
     ): Int? {
         for (i in range) {
-            val spawnPos = class_2338(d.toInt(), i, f.toInt())
+            val spawnPos = class_2338(floor(d).toInt(), i, floor(f).toInt())
             val box = entityType.method_58629(d, i.toDouble(), f)
             val l = -ceil((box.field_1325 - box.field_1322)).toInt()
             val blockState = world.method_8320(spawnPos.method_10069(0, l, 0))
 
             // 检查是否是合适的生成位置（考虑空间、地面等条件）
             if (world.method_18026(box) && !blockState.method_26215() && !blockState.method_27852(class_2246.field_10164) &&
-                world.method_23753(spawnPos) != class_1972.field_9473
+                !world.method_23753(spawnPos).method_40225(class_1972.field_9473)
             ) {
                 return i // 找到合适的 y 位置
             }
@@ -195,6 +196,11 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
                 entity.method_5673(class_1304.field_6169, randomHelmet)
             }
         }
+    }
+
+    companion object {
+        /** The most entities one summon tag spawns; a larger number in a reply spawns this many. */
+        const val MAX_SUMMON_COUNT = 100
     }
 
     private fun distanceToPlayer(player: class_1657, y: Int?): Int {
