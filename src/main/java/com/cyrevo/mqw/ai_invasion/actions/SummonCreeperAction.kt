@@ -14,7 +14,7 @@ class SummonCreeperAction(behavior: AIInvasionBehavior) : SummoningAction(behavi
         val pattern = Regex("""<召唤自爆怪>(\d+)<结束>""")
         for (match in pattern.findAll(gptReply)) {
             // 提取标签中的数字
-            val quantity = match.groupValues[1].toIntOrNull()?.coerceAtMost(MAX_SUMMON_COUNT) ?: MAX_SUMMON_COUNT  // 将匹配到的字符串转换为整数
+            val quantity = summonCount(match.groupValues[1])  // 将匹配到的字符串转换为整数
             summonEntity(quantity)
             refreshTimer()
         }

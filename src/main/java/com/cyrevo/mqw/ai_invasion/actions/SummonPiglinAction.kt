@@ -16,7 +16,7 @@ class SummonPiglinAction(behavior: AIInvasionBehavior) : SummoningAction(behavio
         val pattern = Regex("""<召唤猪灵>(\d+)<结束>""")
         for (match in pattern.findAll(gptReply)) {
             // 提取标签中的数字
-            val quantity = match.groupValues[1].toIntOrNull()?.coerceAtMost(MAX_SUMMON_COUNT) ?: MAX_SUMMON_COUNT  // 将匹配到的字符串转换为整数
+            val quantity = summonCount(match.groupValues[1])  // 将匹配到的字符串转换为整数
             summonEntity(quantity)
             refreshTimer()
         }

@@ -15,7 +15,7 @@ class SummonZombieAction(behavior: AIInvasionBehavior) : SummoningAction(behavio
         val regex = "<召唤僵尸>(\\d+)<结束>".toRegex() // 使用Kotlin的正则表达式
 
         for (matchResult in regex.findAll(gptReply)) {
-            val count = matchResult.groupValues[1].toIntOrNull()?.coerceAtMost(MAX_SUMMON_COUNT) ?: MAX_SUMMON_COUNT // 获取数量
+            val count = summonCount(matchResult.groupValues[1]) // 获取数量
 
             summonEntity(count)
             refreshTimer()

@@ -198,9 +198,12 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
         }
     }
 
+    /** The count a summon tag's digits ask for, at most MAX_SUMMON_COUNT; an overlong number asks for that many. */
+    protected fun summonCount(digits: String): Int = digits.toIntOrNull()?.coerceAtMost(MAX_SUMMON_COUNT) ?: MAX_SUMMON_COUNT
+
     companion object {
         /** The most entities one summon tag spawns; a larger number in a reply spawns this many. */
-        const val MAX_SUMMON_COUNT = 100
+        private const val MAX_SUMMON_COUNT = 100
     }
 
     private fun distanceToPlayer(player: class_1657, y: Int?): Int {
