@@ -115,7 +115,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                 val result = GPTClient.getResponse(totalMessage,messagePool)
                 MiuxuEsQuirkyWorkshop.logger.info("[FromGPT] $result")
                 messagePool.pushAi(result?:"")
-                actionManager.tiggerAllActions(result?:"")
+                actionManager.triggerAllActions(result?:"")
                 forget()
                 (player as? class_3222)?.let {
                     it.field_13987.method_14364(
@@ -180,7 +180,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                     val result = GPTClient.getResponse(totalMessage, messagePool)
                     MiuxuEsQuirkyWorkshop.logger.info("[FromGPT] $result")
                     messagePool.pushAi(result ?: "")
-                    actionManager.tiggerAllActions(result ?: "")
+                    actionManager.triggerAllActions(result ?: "")
                 }
                 forget()
                 (player as? class_3222)?.let {
@@ -271,7 +271,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                 val result = GPTClient.getResponse(totalMessage,messagePool)
                 MiuxuEsQuirkyWorkshop.logger.info("[FromGPT] $result")
                 messagePool.pushAi(result?:"")
-                actionManager.tiggerAllActions(result?:"")
+                actionManager.triggerAllActions(result?:"")
                 player.method_37908().method_8503()!!.execute {
                     player.method_37908().method_60511(
                         null,
@@ -389,7 +389,7 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                 val result = GPTClient.getResponse(totalMessage,messagePool)
                 MiuxuEsQuirkyWorkshop.logger.info("[FromGPT] $result")
                 messagePool.pushAi(result?:"")
-                actionManager.tiggerAllActions(result?:"")
+                actionManager.triggerAllActions(result?:"")
 
             } catch (e: Exception) {
                 MiuxuEsQuirkyWorkshop.logger.error("Error in say: ", e)
@@ -452,8 +452,8 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                 }
                 class_1269.field_5811
             }
-            PotionExpireCallback.EVENT.register { entity, statue ->
-                if(statue== ModStatusEffects.AI_INVASION){
+            PotionExpireCallback.EVENT.register { entity, effect ->
+                if(effect== ModStatusEffects.AI_INVASION){
                     if (!entity.method_37908().field_9236) {
                         val aiBehavior = (entity as HasAIBehavior).`miuxuE_sQuirkyWorkshop$getAIBehavior`()
                         if(!aiBehavior.overByDeath.get()){

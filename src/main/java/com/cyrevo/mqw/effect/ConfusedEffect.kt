@@ -23,10 +23,10 @@ class ConfusedEffect : class_1291(class_4081.field_18272, 0xB78317
                 } else {
                     val item = player.method_6047()
                     if (item.method_31573(class_3489.field_42612)) {
-                        val copyed = item.method_7972()
+                        val copied = item.method_7972()
                         item.method_7934(1)
-                        player.method_7328(copyed, true)
-                        copyed.method_7970(10, player, class_1304.field_6173)
+                        player.method_7328(copied, true)
+                        copied.method_7970(10, player, class_1304.field_6173)
                     } else {
                         player.method_5643(world.method_48963().method_48830(), 2f)
                     }

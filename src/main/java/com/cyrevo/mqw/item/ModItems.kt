@@ -18,12 +18,12 @@ object ModItems {
      * Cow bucket food gives 8 hunger with a 0.8 saturation modifier and can be eaten even when
      * full.
      */
-    private val COW_BUCKET_FOO_DCOMPONENTS = class_4174.class_4175().method_19238(8).method_19237(0.8f).method_19240().method_19242()
+    private val COW_BUCKET_FOOD_COMPONENTS = class_4174.class_4175().method_19238(8).method_19237(0.8f).method_19240().method_19242()
     /**
      * Gives 2 hunger and can always be eaten. CONFUSED is applied at amplifier 1 with duration -1
      * (infinite); a chance of 100 is above 1, so every bite applies it.
      */
-    private val TEMPTING_MUSHROOM_FOO_DCOMPONENTS = class_4174.class_4175().method_19238(2).method_19237(0.8f).method_19240()
+    private val TEMPTING_MUSHROOM_FOOD_COMPONENTS = class_4174.class_4175().method_19238(2).method_19237(0.8f).method_19240()
         .method_19239(class_1293(ModStatusEffects.CONFUSED, -1, 1), 100.0f).method_19242()
 
     /**
@@ -31,14 +31,14 @@ object ModItems {
      */
     val COW_BUCKET: class_1792 = register(
         "cow_bucket",
-        CowBucket(class_1792.class_1793().method_19265(COW_BUCKET_FOO_DCOMPONENTS).method_7889(1))
+        CowBucket(class_1792.class_1793().method_19265(COW_BUCKET_FOOD_COMPONENTS).method_7889(1))
     )
 
     val TEMPTING_MUSHROOM: class_1792 = register(
         "tempting_mushroom",
         class_1747(
             ModBlocks.CONFUSED_MUSHROOM,
-            class_1792.class_1793().method_19265(TEMPTING_MUSHROOM_FOO_DCOMPONENTS)
+            class_1792.class_1793().method_19265(TEMPTING_MUSHROOM_FOOD_COMPONENTS)
         )
     )
 

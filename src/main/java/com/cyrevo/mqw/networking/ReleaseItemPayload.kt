@@ -17,14 +17,14 @@ class ReleaseItemPayload: class_8710
         val ID = class_8710.class_9154<ReleaseItemPayload>(ModNetworkingConstants.RELEASE_ITEMS)
         // The UUID is the only field written; decoding creates a fresh payload and sets it.
         val CODEC: class_9139<class_9129, ReleaseItemPayload> = class_9139.method_56434(class_4844.field_48453,
-                                                                                      ReleaseItemPayload::entityUUid
+                                                                                      ReleaseItemPayload::entityUuid
             ,
-                                                                                      { uuid -> ReleaseItemPayload().apply { entityUUid = uuid } }
+                                                                                      { uuid -> ReleaseItemPayload().apply { entityUuid = uuid } }
         )
     }
 
     // Must be set before encoding, which reads it; an unset value throws.
-    lateinit var entityUUid: UUID
+    lateinit var entityUuid: UUID
 
     override fun method_56479(): class_8710.class_9154<out class_8710>
     {

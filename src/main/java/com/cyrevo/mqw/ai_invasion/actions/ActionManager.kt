@@ -3,7 +3,7 @@ package com.cyrevo.mqw.ai_invasion.actions
 import com.cyrevo.mqw.ai_invasion.AIInvasionBehavior
 import net.minecraft.class_3218
 
-class ActionManager(val bevahior: AIInvasionBehavior){
+class ActionManager(val behavior: AIInvasionBehavior){
     val actions = mutableListOf<AIAction>()
 
     fun registerAction(action: AIAction){
@@ -16,9 +16,9 @@ class ActionManager(val bevahior: AIInvasionBehavior){
         }
     }
 
-    fun tiggerAllActions(gptReply: String){
+    fun triggerAllActions(gptReply: String){
         for(action in actions){
-            action.onAction(gptReply, bevahior.player.method_37908() as class_3218, bevahior.player)
+            action.onAction(gptReply, behavior.player.method_37908() as class_3218, behavior.player)
         }
     }
 }

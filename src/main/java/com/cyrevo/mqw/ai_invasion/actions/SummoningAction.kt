@@ -67,7 +67,7 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
         // 轮询生成每一个实体
         for (i in 0..<spawnCount) {
             var searchTop: Int?
-            var searchBotton: Int?
+            var searchBottom: Int?
             var listSearch: Int?
             var d = 0.0
             var e = 0.0
@@ -86,7 +86,7 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
                 world.method_31605() downTo player.method_23318().toInt()
             )
             // 从玩家所在 y 向下搜索合适的 y
-            searchBotton = searchForValidY(
+            searchBottom = searchForValidY(
                 world,
                 d,
                 f,
@@ -101,14 +101,14 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
             )
 
             // 取距离玩家 y 最近的可生成位置
-            listSearch = listOfNotNull(searchTop, searchBotton, searchCurrent).minByOrNull { y ->
+            listSearch = listOfNotNull(searchTop, searchBottom, searchCurrent).minByOrNull { y ->
                 distanceToPlayer(
                     player,
                     y
                 )
             }
 
-            if (searchTop == null && searchBotton == null && searchCurrent == null) listSearch = null
+            if (searchTop == null && searchBottom == null && searchCurrent == null) listSearch = null
 
             // 如果找到了合适的 y，就生成实体，否则跳过
             if (listSearch != null) {

@@ -19,7 +19,7 @@ object PotteryJarSaddleClientEvents {
                     val payload = ReleaseItemPayload().apply {
                         // The payload carries the player's own method_5667 value, not the
                         // entity's. The !! relies on the check above.
-                        entityUUid = client.field_1724!!.method_5667()
+                        entityUuid = client.field_1724!!.method_5667()
                     }
                     ClientPlayNetworking.send(payload)
                 }

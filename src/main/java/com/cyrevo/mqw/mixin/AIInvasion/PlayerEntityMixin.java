@@ -99,8 +99,8 @@ public abstract class PlayerEntityMixin extends class_1309 implements HasAIBehav
         class_2487 rootNbt = new class_2487();
         class_2499 items = new class_2499();
         // Iterates over a copy, so the live queue is left unchanged while it is encoded.
-        LinkedList<class_1799> copedItems = new LinkedList<>(realItemPool);
-        for (class_1799 item : copedItems) {
+        LinkedList<class_1799> copiedItems = new LinkedList<>(realItemPool);
+        for (class_1799 item : copiedItems) {
             items.add(item.method_57358(this.method_56673()));
         }
         rootNbt.method_10566("pool", items);

@@ -53,10 +53,10 @@ public abstract class SheepEntityMixin extends class_1429 implements class_5147 
                 for (class_1799 armor : armors) {
                     if (!armor.method_7960()){
                         /* 复制物品 */
-                        class_1799 copyed = armor.method_7972();
+                        class_1799 copied = armor.method_7972();
                         /* 到出物品 */
                         armor.method_7934(1);
-                        player.method_7328(copyed,true);
+                        player.method_7328(copied,true);
                         cir.setReturnValue(class_1269.field_5812);
                         return;
                     }

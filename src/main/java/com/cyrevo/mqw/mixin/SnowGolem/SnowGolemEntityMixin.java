@@ -110,12 +110,12 @@ public abstract class SnowGolemEntityMixin extends class_1427 implements class_5
         // and consumes the interaction.
         if (item.method_7960() && player.method_5715()) {
             class_1799 itemStack = getEmbedItem();
-            class_1799 copedItem = itemStack.method_7972();
-            copedItem.method_7939(getEmbedItemCount());
+            class_1799 copiedItem = itemStack.method_7972();
+            copiedItem.method_7939(getEmbedItemCount());
             setEmbedItem(class_1799.field_8037);
             setEmbedItemCount(0);
 
-            class_1542 itemEntity = new class_1542(this.method_37908(), this.method_23317(), this.method_23318(), this.method_23321(), copedItem);
+            class_1542 itemEntity = new class_1542(this.method_37908(), this.method_23317(), this.method_23318(), this.method_23321(), copiedItem);
             double randomValue1 = (Math.random() * 2.0D - 1.0D) * 0.1d;
             double randomValue2 = (Math.random() * 2.0D - 1.0D) * 0.1d;
             itemEntity.method_18800(randomValue1, 0.2D, randomValue2);
@@ -130,10 +130,10 @@ public abstract class SnowGolemEntityMixin extends class_1427 implements class_5
             // interaction runs.
             if (getEmbedItemCount() >= item.method_7914()) return;
             if (getEmbedItem().method_7960()) {
-                class_1799 copyedItem = item.method_7972();
+                class_1799 copiedItem = item.method_7972();
                 // Only one unit is copied in; the player's stack loses exactly that one.
-                copyedItem.method_7939(1);
-                setEmbedItem(copyedItem);
+                copiedItem.method_7939(1);
+                setEmbedItem(copiedItem);
                 setEmbedItemCount(1);
                 item.method_7934(1);
                 this.method_5783(class_3417.field_15092, 1, 0.4F / (this.method_59922().method_43057() * 0.4F + 0.8F));
