@@ -427,8 +427,8 @@ class AIInvasionBehavior(val player: class_1657,val behavior: HasAIBehavior) {
                 if (world !is class_3218) return@register class_1269.field_5811
                 if (world.field_9236) return@register class_1269.field_5811
                 if (player.method_6059(ModStatusEffects.AI_INVASION)) return@register class_1269.field_5811
-                val pos = hit.method_17783()
-                if(pos == class_239.class_240.field_1332){
+                val hitType = hit.method_17783()
+                if(hitType == class_239.class_240.field_1332){
                     val blockPos = hit.method_17777()
                     if(player !is HasAIBehavior) return@register class_1269.field_5811
                     val shapeDetectionResult = summonAIInvasionDispenserPattern.method_11708(world, blockPos) ?: return@register class_1269.field_5811

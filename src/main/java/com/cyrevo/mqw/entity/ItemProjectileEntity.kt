@@ -101,21 +101,21 @@ class ItemProjectileEntity : class_1682 {
                 class_1937.class_7867.field_40891
             )
         } else {
-            var f = 1.0f
+            var damage = 1.0f
             if (entity is class_1545) {
                 // A class_1545 target takes 3 instead of 1, but only when no block entry matches.
-                f = 3.0f
+                damage = 3.0f
             }
             // the first block whose item matches decides the damage
             for ((block, item) in class_1747.field_8003.entries)
                 if (itemStack.method_31574(item)) {
-                    f = block.method_9520()
+                    damage = block.method_9520()
                     // Damage is the block's method_9520 value, capped at 10 unless the stack is
                     // field_8542. For example, 50 becomes 10 and 4 stays 4.
-                    if (!itemStack.method_31574(class_1802.field_8542) && f > 10f) f = 10f
+                    if (!itemStack.method_31574(class_1802.field_8542) && damage > 10f) damage = 10f
                     break
                 }
-            entity.method_5643(method_48923().method_48811(this, this.method_24921()), f)
+            entity.method_5643(method_48923().method_48811(this, this.method_24921()), damage)
         }
     }
 

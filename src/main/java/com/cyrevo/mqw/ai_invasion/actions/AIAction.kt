@@ -29,13 +29,13 @@ abstract class AIAction(val behavior: AIInvasionBehavior){
 
     abstract fun onAction(gptReply: String, world: class_3218, player: class_1657)
 
-    fun broadcast(toPlayer : class_2561, toOrderPlayer: class_2561){
+    fun broadcast(toPlayer : class_2561, toOtherPlayers: class_2561){
         val server = behavior.player.method_37908().method_8503()!!
         val list = server.method_3760().method_14571()
 
         for (player in list){
             if(player != behavior.player){
-                player.method_43496(toOrderPlayer)
+                player.method_43496(toOtherPlayers)
             }
         }
         behavior.player.method_43496(toPlayer)

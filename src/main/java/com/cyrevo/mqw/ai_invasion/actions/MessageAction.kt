@@ -19,9 +19,9 @@ class MessageAction(behavior: AIInvasionBehavior) : AIAction(behavior){
             refreshTimer()
 
             val toPlayer = class_2561.method_43469("ai_invasion.say", message)
-            val toOrderPlayer = class_2561.method_43469("ai_invasion.order.say", player.method_5477(), message)
+            val toOtherPlayers = class_2561.method_43469("ai_invasion.order.say", player.method_5477(), message)
 
-            broadcast(toPlayer, toOrderPlayer)
+            broadcast(toPlayer, toOtherPlayers)
         }
     }
 }

@@ -26,7 +26,7 @@ class StrongPoisonAction(behavior: AIInvasionBehavior) : SummoningAction(behavio
         }
     }
 
-    private fun getRandomStatusEffects(): class_6880<class_1842>{
+    private fun getRandomPotion(): class_6880<class_1842>{
         return when (ThreadLocalRandom.current().nextInt(0, 5)) {
             0 -> class_1847.field_8982
             1 -> class_1847.field_8996
@@ -38,7 +38,7 @@ class StrongPoisonAction(behavior: AIInvasionBehavior) : SummoningAction(behavio
 
     override fun onCreateEntity(entity: class_1297) {
         if(entity is class_1686){
-            entity.method_16940(class_1844.method_57400(class_1802.field_8436, getRandomStatusEffects()))
+            entity.method_16940(class_1844.method_57400(class_1802.field_8436, getRandomPotion()))
 
             // 向上移动到空气方块中,最多移动maxY格
             var pos = entity.method_24515()

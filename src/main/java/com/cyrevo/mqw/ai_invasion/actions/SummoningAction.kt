@@ -68,59 +68,59 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
         for (i in 0..<spawnCount) {
             var searchTop: Int?
             var searchBottom: Int?
-            var listSearch: Int?
-            var d = 0.0
-            var e = 0.0
-            var f = 0.0
+            var nearestY: Int?
+            var spawnX = 0.0
+            var spawnY = 0.0
+            var spawnZ = 0.0
             var spawnPos = class_2338(0, 0, 0)
             val offsetX = random.nextDouble() * (maxRange - minRange) + minRange
             val offsetZ = random.nextDouble() * (maxRange - minRange) + minRange
-            d = playerPos.method_10263() + offsetX
-            f = playerPos.method_10260() + offsetZ
+            spawnX = playerPos.method_10263() + offsetX
+            spawnZ = playerPos.method_10260() + offsetZ
 
             // 从世界高度向玩家所在 y 搜索合适的 y
             searchTop = searchForValidY(
                 world,
-                d,
-                f,
+                spawnX,
+                spawnZ,
                 world.method_31605() downTo player.method_23318().toInt()
             )
             // 从玩家所在 y 向下搜索合适的 y
             searchBottom = searchForValidY(
                 world,
-                d,
-                f,
+                spawnX,
+                spawnZ,
                 player.method_23318().toInt() downTo 0
             )
             // 搜索玩家周围 y+-10 的高度
             val searchCurrent = searchForValidY(
                 world,
-                d,
-                f,
+                spawnX,
+                spawnZ,
                 player.method_23318().toInt() + 10 downTo player.method_23318().toInt() - 10
             )
 
             // 取距离玩家 y 最近的可生成位置
-            listSearch = listOfNotNull(searchTop, searchBottom, searchCurrent).minByOrNull { y ->
+            nearestY = listOfNotNull(searchTop, searchBottom, searchCurrent).minByOrNull { y ->
                 distanceToPlayer(
                     player,
                     y
                 )
             }
 
-            if (searchTop == null && searchBottom == null && searchCurrent == null) listSearch = null
+            if (searchTop == null && searchBottom == null && searchCurrent == null) nearestY = null
 
             // 如果找到了合适的 y，就生成实体，否则跳过
-            if (listSearch != null) {
-                e = listSearch.toDouble()
+            if (nearestY != null) {
+                spawnY = nearestY.toDouble()
                 // 更新实体生成的位置
-                spawnPos = class_2338(floor(d).toInt(), e.toInt(), floor(f).toInt())
+                spawnPos = class_2338(floor(spawnX).toInt(), spawnY.toInt(), floor(spawnZ).toInt())
             }
 
             // 如果找到合适的 y，生成实体
-            if (listSearch != null) {
+            if (nearestY != null) {
                 val entity = entityType.method_5883(world)
-                entity?.method_5808(d, e, f, random.nextFloat() * 360.0f, 0.0f)
+                entity?.method_5808(spawnX, spawnY, spawnZ, random.nextFloat() * 360.0f, 0.0f)
                 if (entity is class_1308) {
                     entity.method_5943(
                         world,
@@ -160,15 +160,15 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
 
     private fun searchForValidY(
         world: class_3218,
-        d: Double,
-        f: Double,
+        x: Double,
+        z: Double,
         range: IntProgression
     ): Int? {
         for (i in range) {
-            val spawnPos = class_2338(floor(d).toInt(), i, floor(f).toInt())
-            val box = entityType.method_58629(d, i.toDouble(), f)
-            val l = -ceil((box.field_1325 - box.field_1322)).toInt()
-            val blockState = world.method_8320(spawnPos.method_10069(0, l, 0))
+            val spawnPos = class_2338(floor(x).toInt(), i, floor(z).toInt())
+            val box = entityType.method_58629(x, i.toDouble(), z)
+            val groundOffset = -ceil((box.field_1325 - box.field_1322)).toInt()
+            val blockState = world.method_8320(spawnPos.method_10069(0, groundOffset, 0))
 
             // 检查是否是合适的生成位置（考虑空间、地面等条件）
             if (world.method_18026(box) && !blockState.method_26215() && !blockState.method_27852(class_2246.field_10164) &&
@@ -208,9 +208,9 @@ abstract class SummoningAction(behavior: AIInvasionBehavior, val entityType: cla
 
     private fun distanceToPlayer(player: class_1657, y: Int?): Int {
         return if (y != null) {
-            abs((y - player.method_23318().toInt()).toDouble()).toInt()
+            abs(y - player.method_23318().toInt())
         } else {
-            Int.Companion.MAX_VALUE // 如果没有有效位置，返回一个非常大的值
+            Int.MAX_VALUE // 如果没有有效位置，返回一个非常大的值
         }
     }
 }

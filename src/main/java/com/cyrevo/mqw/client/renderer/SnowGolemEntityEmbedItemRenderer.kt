@@ -38,31 +38,31 @@ class SnowGolemEntityEmbedItemRenderer(
             val item = embedItem
             val count = getEmbedItemCount(entity)
             // 20% of the items go into the head, the rest is split between upper and lower body
-            val countA = ceil(count * 0.2).toInt()
+            val headCount = ceil(count * 0.2).toInt()
             // Example with count 7: the head gets ceil(1.4) = 2, and the remaining 5 split 2 upper
             // and 3 lower. Zero or negative counts draw nothing.
-            val remaining = count - countA
-            val countB = remaining / 2
-            val countC = remaining - countB
+            val remaining = count - headCount
+            val upperBodyCount = remaining / 2
+            val lowerBodyCount = remaining - upperBodyCount
             // A fixed seed replays the same random sequence every frame, so placements stay put
             // while the method_5845 hash is unchanged.
             val random = class_5819.method_43049(entity.method_5845().hashCode().toLong())
             // The loops consume the shared random in the order head, upper body, lower body.
             // Reordering them or their draws moves every item.
-            for (i in 0..<countA) {
+            for (i in 0..<headCount) {
                 matrices.method_22903()
                 // These part names must match children of the method_32008 result.
                 val part = method_17165().method_32008().method_32086("head")
                 renderOfPart(matrices, vertexConsumers, light, part, item, random, entity)
                 matrices.method_22909()
             }
-            for (i in 0..<countB) {
+            for (i in 0..<upperBodyCount) {
                 matrices.method_22903()
                 val part = method_17165().method_32008().method_32086("upper_body")
                 renderOfPart(matrices, vertexConsumers, light, part, item, random, entity)
                 matrices.method_22909()
             }
-            for (i in 0..<countC) {
+            for (i in 0..<lowerBodyCount) {
                 matrices.method_22903()
                 val part = method_17165().method_32008().method_32086("lower_body")
                 renderOfPart(matrices, vertexConsumers, light, part, item, random, entity)

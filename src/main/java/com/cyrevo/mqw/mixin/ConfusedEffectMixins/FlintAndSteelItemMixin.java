@@ -46,7 +46,7 @@ public abstract class FlintAndSteelItemMixin extends class_1792 {
      * leaves it untouched.
      */
     @Inject(method = "useOnBlock", at = @At("HEAD"), cancellable = true)
-    private void HitOnBlock(class_1838 context, CallbackInfoReturnable<class_1269> cir) {
+    private void onUseOnBlock(class_1838 context, CallbackInfoReturnable<class_1269> cir) {
         class_1657 user = context.method_8036();
         if (user != null && user.method_6059(ModStatusEffects.INSTANCE.getCONFUSED())) {
             class_1799 item = user.method_5998(context.method_20287());
