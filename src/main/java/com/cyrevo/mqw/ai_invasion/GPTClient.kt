@@ -26,7 +26,7 @@ object GPTClient {
         val messages = JsonArray()
         if (pool != null) {
             pool.getMessages().forEach { message ->
-                messages.add(message as JsonObject)
+                messages.add(message)
             }
         }
         // Only the exact string "true" selects this branch. Any other value, or a missing key,

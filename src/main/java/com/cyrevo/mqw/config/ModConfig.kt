@@ -46,8 +46,7 @@ object ModConfig {
                 "https://api.chatgpt.com/v1/chat/completions"
             )
             configPath.createFile()
-            val s = gson.toJson(config)
-            configPath.writeText(s)
+            configPath.writeText(gson.toJson(config))
         } else {
             config = gson.fromJson(configPath.readText(), JsonObject::class.java)
         }
@@ -60,8 +59,7 @@ object ModConfig {
     fun save() {
         val dir = createDir()
         val configPath = dir.resolve("config.json")
-        val s = gson.toJson(config)
-        configPath.writeText(s)
+        configPath.writeText(gson.toJson(config))
     }
 }
 

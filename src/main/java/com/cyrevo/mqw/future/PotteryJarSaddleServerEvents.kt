@@ -9,7 +9,6 @@ object PotteryJarSaddleServerEvents {
         // Mounts without the interface or without a fitted saddle are ignored, and the pop result
         // is discarded, so an empty jar does nothing.
         ServerPlayNetworking.registerGlobalReceiver(ReleaseItemPayload.ID) { payload, context ->
-            context.server()
             // Drops one item from the pottery jar saddle of the mount the player is riding
             context.player()?.method_5854()?.let {
                 if (it is EquippablePotteryJarSaddle) {

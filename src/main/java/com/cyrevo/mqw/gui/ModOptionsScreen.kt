@@ -92,12 +92,12 @@ class ModOptionsScreen(parent: class_437) : class_4667(parent, class_310.method_
         // Empty fields are not written, so clearing a field keeps the previously stored value
         // instead of erasing it.
         if (apiUrlText.isNotEmpty()) {
-            ModConfig.config.addProperty("chat_gpt_api_url", apiUrlFieldWidget!!.method_1882())
+            ModConfig.config.addProperty("chat_gpt_api_url", apiUrlText)
         }
 
         val apiKeyText = apiKeyFieldWidget!!.method_1882()
         if (apiKeyText.isNotEmpty()) {
-            ModConfig.config.addProperty("chat_gpt_api_key", apiKeyFieldWidget!!.method_1882())
+            ModConfig.config.addProperty("chat_gpt_api_key", apiKeyText)
         }
 
         // Saves even when nothing changed; this is also the only place the cat_mode toggle reaches

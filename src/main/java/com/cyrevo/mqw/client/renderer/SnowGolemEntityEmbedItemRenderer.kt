@@ -35,7 +35,6 @@ class SnowGolemEntityEmbedItemRenderer(
     ) {
         val embedItem = getEmbedItem(entity)
         if (embedItem != null) {
-            val item = embedItem
             val count = getEmbedItemCount(entity)
             // 20% of the items go into the head, the rest is split between upper and lower body
             val headCount = ceil(count * 0.2).toInt()
@@ -53,19 +52,19 @@ class SnowGolemEntityEmbedItemRenderer(
                 matrices.method_22903()
                 // These part names must match children of the method_32008 result.
                 val part = method_17165().method_32008().method_32086("head")
-                renderOfPart(matrices, vertexConsumers, light, part, item, random, entity)
+                renderOfPart(matrices, vertexConsumers, light, part, embedItem, random, entity)
                 matrices.method_22909()
             }
             for (i in 0..<upperBodyCount) {
                 matrices.method_22903()
                 val part = method_17165().method_32008().method_32086("upper_body")
-                renderOfPart(matrices, vertexConsumers, light, part, item, random, entity)
+                renderOfPart(matrices, vertexConsumers, light, part, embedItem, random, entity)
                 matrices.method_22909()
             }
             for (i in 0..<lowerBodyCount) {
                 matrices.method_22903()
                 val part = method_17165().method_32008().method_32086("lower_body")
-                renderOfPart(matrices, vertexConsumers, light, part, item, random, entity)
+                renderOfPart(matrices, vertexConsumers, light, part, embedItem, random, entity)
                 matrices.method_22909()
             }
         }
@@ -132,7 +131,7 @@ class SnowGolemEntityEmbedItemRenderer(
     private fun getEmbedItem(entity: class_1473): class_1799? {
         val nbt = class_2487()
         entity.method_5652(nbt)
-        val embedNBT: class_2487 = nbt.method_10580("EmbedItem") as? class_2487 ?: return null;
+        val embedNBT: class_2487 = nbt.method_10580("EmbedItem") as? class_2487 ?: return null
         // get stack
         val itemStack = class_1799.method_57359(entity.method_56673(), embedNBT)
         if (itemStack.method_7960()) {

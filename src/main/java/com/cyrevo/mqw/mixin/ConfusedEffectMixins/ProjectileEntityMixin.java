@@ -55,7 +55,7 @@ public abstract class ProjectileEntityMixin extends class_1297 implements class_
                     var vec3d = livingEntity.method_33571().method_1020(this.method_19538());
                     // Vertical nudge of 0.015 * 8 = 0.12 of the height gap per tick. A gap of 2.0
                     // raises y by 0.24.
-                    this.method_23327(this.method_23317(), this.method_23318() + vec3d.field_1351 * 0.015 * (double) 8, this.method_23321());
+                    this.method_23327(this.method_23317(), this.method_23318() + vec3d.field_1351 * 0.015 * 8, this.method_23321());
                     if (this.method_37908().field_9236) {
                         // On the field_9236 side, field_5971 is set to the y just written.
                         this.field_5971 = this.method_23318();

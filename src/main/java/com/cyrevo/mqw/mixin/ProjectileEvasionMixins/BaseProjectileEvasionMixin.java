@@ -109,16 +109,14 @@ public abstract class BaseProjectileEvasionMixin extends class_1297 implements c
         double angleRad = Math.toRadians(angleDegrees);
         double cosAngle = Math.cos(angleRad);
         double sinAngle = Math.sin(angleRad);
-        class_243 rightOffset = new class_243(
+        class_243 rotatedVelocity = new class_243(
                 velocity.field_1352 * cosAngle + velocity.field_1350 * sinAngle,
                 velocity.field_1351,
                 -velocity.field_1352 * sinAngle + velocity.field_1350 * cosAngle
         );
 
-        velocity = rightOffset;
-
         // 设置新的速度向量
-        this.method_18800(velocity.field_1352, velocity.field_1351, velocity.field_1350);
+        this.method_18800(rotatedVelocity.field_1352, rotatedVelocity.field_1351, rotatedVelocity.field_1350);
     }
 
     @Unique

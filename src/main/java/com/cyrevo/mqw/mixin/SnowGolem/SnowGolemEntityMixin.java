@@ -175,7 +175,7 @@ public abstract class SnowGolemEntityMixin extends class_1427 implements class_5
             double horizontalOffset = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 0.2F;
             ((class_1676) projectile).method_7485(deltaX, deltaY + horizontalOffset, deltaZ, 1.6F, 12.0F);
             this.method_5783(class_3417.field_14745, 1, 0.4F / (this.method_59922().method_43057() * 0.4F + 0.8F));
-            this.method_37908().method_8649((class_1297) projectile);
+            this.method_37908().method_8649(projectile);
             // One unit is used per shot. When the last one is fired the stack is cleared too, so
             // an empty store is always an empty stack with count 0.
             setEmbedItemCount(getEmbedItemCount() - 1);

@@ -43,7 +43,7 @@ public abstract class LivingEntityPotionExpireMixin extends class_1297 implement
      * effects that are no longer active keep their last value here.
      */
     @Unique
-    private final Map<class_6880<class_1291>, Integer> effects = new HashMap<class_6880<class_1291>, Integer>();
+    private final Map<class_6880<class_1291>, Integer> effects = new HashMap<>();
 
     /**
      * Runs at the head of tick, so the durations read here are the ones left by the previous tick.
