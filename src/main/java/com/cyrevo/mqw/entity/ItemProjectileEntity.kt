@@ -68,9 +68,9 @@ class ItemProjectileEntity : class_1682 {
         super.method_5749(nbt)
         // A missing "Item" entry falls back to the same default stack as method_5693. An entry
         // that fails to parse leaves the current stack unchanged.
-        val itemGraph = nbt.method_10580("Item")
-        if (itemGraph != null) {
-            class_1799.method_57360(method_56673(), itemGraph).ifPresent { itemStack = it }
+        val itemNbt = nbt.method_10580("Item")
+        if (itemNbt != null) {
+            class_1799.method_57360(method_56673(), itemNbt).ifPresent { itemStack = it }
         } else {
             this.itemStack = class_1799(class_1802.field_8077)
         }
